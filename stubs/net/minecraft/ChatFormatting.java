@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft): text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+	RED
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft): sound categories.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	PLAYERS, NEUTRAL
+}
