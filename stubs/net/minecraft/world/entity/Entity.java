@@ -66,10 +66,6 @@ public class Entity {
 		this.z = z;
 	}
 
-	public Vec3 getDeltaMovement() {
-		return deltaMovement;
-	}
-
 	public void setDeltaMovement(Vec3 motion) {
 		deltaMovement = motion;
 	}

@@ -5,15 +5,11 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-	public static final EntityType<ItemEntity> ITEM = new EntityType<>(ItemEntity::new, 0.25F, 0.25F);
+	public static final EntityType<ItemEntity> ITEM = new EntityType<>(ItemEntity::new);
 	private final EntityFactory<T> factory;
-	public final float width;
-	public final float height;
 
-	public EntityType(EntityFactory<T> factory, float width, float height) {
+	public EntityType(EntityFactory<T> factory) {
 		this.factory = factory;
-		this.width = width;
-		this.height = height;
 	}
 
 	public T create(Level level) {
@@ -26,8 +22,6 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private float width = 0.6F;
-		private float height = 1.8F;
 
 		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
@@ -37,14 +31,13 @@ public class EntityType<T extends Entity> {
 			return new Builder<>(factory);
 		}
 
+		/** The stand-in has no collisions, so it keeps no sizes. */
 		public Builder<T> sized(float width, float height) {
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> build(String id) {
-			return new EntityType<>(factory, width, height);
+			return new EntityType<>(factory);
 		}
 	}
 }

@@ -31,10 +31,6 @@ public class ItemEntity extends Entity {
 		item = stack;
 	}
 
-	public int getPickUpDelay() {
-		return pickupDelay;
-	}
-
 	public void setPickUpDelay(int ticks) {
 		pickupDelay = ticks;
 	}
