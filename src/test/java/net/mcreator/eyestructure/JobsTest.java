@@ -130,7 +130,7 @@ class JobsTest {
 		assertEquals(1, player.stats.get(Stats.ITEM_USED.get(eye.getItem())));
 		tick(server, 200);
 		ItemEntity back = Start.drops(server.overworld()).get(0);
-		assertEquals(eye.save().getCompound("custom_data").getString("target_structure"), back.getItem().save().getCompound("custom_data").getString("target_structure"));
+		assertEquals(EyeDataUtil.getTarget(eye), EyeDataUtil.getTarget(back.getItem()));
 		assertTrue(back.getX() > 30 && back.getZ() < -3, "moved toward 300,-40");
 		assertTrue(all(server.overworld(), StructureEyeEntity.class).isEmpty());
 	}
