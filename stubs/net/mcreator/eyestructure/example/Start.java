@@ -42,6 +42,8 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -58,13 +60,17 @@ public final class Start {
 	public record Loaded(IEventBus modBus, EntityRenderersEvent.RegisterRenderers renderers, List<BuildCreativeModeTabContentsEvent> tabs) {
 	}
 
-	/** The loader's part, done once: the mod, its registries, its subscribers and the client's events. */
+	/** The loader's part, done once: the mod, its registries, its subscribers (each on the bus it names) and the client's events. */
 	public static synchronized Loaded load() {
 		if (loaded != null) return loaded;
 		IEventBus modBus = BusBuilder.builder().build();
 		new EyestructureMod(modBus);
-		modBus.register(EyeRandomCreativeTab.class);
-		modBus.register(EyestructureClient.ClientModEvents.class);
+		IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
+			if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type.getName() + " is posted on the mod bus, not the game bus");
+		}).build();
+		for (Class<?> subscriber : List.of(EyeRandomCreativeTab.class, EyestructureClient.ClientModEvents.class)) {
+			(subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(subscriber);
+		}
 		for (Registry<?> registry : List.of(BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) {
 			modBus.post(new RegisterEvent(registry));
 		}

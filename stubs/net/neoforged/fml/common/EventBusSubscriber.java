@@ -1,4 +1,4 @@
-// Stand-in of the host (FML): marks a class whose static listeners the loader registers.
+// Stand-in of the host (FML): marks a class whose static listeners the loader registers on the bus it names.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;
@@ -11,4 +11,10 @@ public @interface EventBusSubscriber {
 	String modid();
 
 	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+	Bus bus() default Bus.GAME;
+
+	enum Bus {
+		GAME, MOD
+	}
 }

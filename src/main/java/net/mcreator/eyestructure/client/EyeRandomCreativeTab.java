@@ -7,7 +7,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
-@EventBusSubscriber(modid = "eyestructure")
+@EventBusSubscriber(modid = "eyestructure", bus = EventBusSubscriber.Bus.MOD)
 public final class EyeRandomCreativeTab {
     private EyeRandomCreativeTab() {
     }
