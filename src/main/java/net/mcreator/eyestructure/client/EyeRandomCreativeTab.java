@@ -2,7 +2,6 @@ package net.mcreator.eyestructure.client;
 
 import net.mcreator.eyestructure.init.EyestructureModItems;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -17,7 +16,7 @@ public final class EyeRandomCreativeTab {
         // Only the ingredients tab receives the item; build events for every other tab pass
         // through unchanged.
         if (event.getTabKey() == CreativeModeTabs.INGREDIENTS) {
-            event.accept((ItemLike) EyestructureModItems.EYE_OF_RANDOM.get());
+            event.accept(EyestructureModItems.EYE_OF_RANDOM.get());
         }
     }
 }

@@ -21,7 +21,7 @@ public class RandomEyeOrbEntity extends ItemEntity {
 	 * Hovers in place: no gravity, no collision movement, no damage and no pickup.
 	 */
 	public RandomEyeOrbEntity(EntityType<? extends RandomEyeOrbEntity> type, Level level) {
-		super((EntityType) type, level);
+		super(type, level);
 		setNoGravity(true);
 		setInvulnerable(true);
 		setNeverPickUp();

@@ -29,7 +29,7 @@ public class StructureEyeEntity extends EyeOfEnder {
 	private BlockPos resolvedTarget;
 
 	public StructureEyeEntity(EntityType<? extends StructureEyeEntity> type, Level level) {
-		super((EntityType) type, level);
+		super(type, level);
 		setNoGravity(true);
 	}
 
