@@ -13,6 +13,7 @@ import net.mcreator.eyestructure.init.EyestructureModEntities;
 import net.mcreator.eyestructure.init.EyestructureModItems;
 import net.mcreator.eyestructure.loot.AddEyeToAllChestLootModifier;
 import net.mcreator.eyestructure.util.EyeDataUtil;
+import net.mcreator.eyestructure.util.EyeShatterEffects;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemEntityRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
@@ -105,7 +106,7 @@ class JobsTest {
 		tick(server, 1);
 		ItemStack reward = Start.drops(server.overworld()).get(0).getItem();
 		assertEquals(ResourceLocation.parse("minecraft:desert_pyramid"), EyeDataUtil.getTarget(reward));
-		assertEquals(List.of(Map.entry(orb, (byte) 61)), server.overworld().entityEvents);
+		assertEquals(List.of(Map.entry(orb, EyeShatterEffects.EVENT)), server.overworld().entityEvents);
 		assertTrue(all(server.overworld(), RandomEyeOrbEntity.class).isEmpty());
 	}
 
@@ -171,7 +172,7 @@ class JobsTest {
 		Start.use(player(server, new ItemStack(EyestructureModItems.EYE_OF_RANDOM.get())));
 		Level client = new Level(true, 1);
 		Entity orb = Start.clientCopy(server.overworld().getAllEntities().get(1), client);
-		orb.handleEntityEvent((byte) 61);
+		orb.handleEntityEvent(EyeShatterEffects.EVENT);
 		assertEquals(12, Collections.frequency(client.effects, "particle item"));
 		assertEquals(40, Collections.frequency(client.effects, "particle portal"));
 		assertEquals(List.of("sound entity.ender_eye.death"), client.effects.subList(52, client.effects.size()));

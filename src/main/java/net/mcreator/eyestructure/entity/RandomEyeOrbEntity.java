@@ -64,15 +64,15 @@ public class RandomEyeOrbEntity extends ItemEntity {
 		drop.setPickUpDelay(40);
 		// The orb is removed only after the drop spawns, so the reward is never lost.
 		if (serverLevel.addFreshEntity(drop)) {
-			serverLevel.broadcastEntityEvent(this, (byte) 61);
+			serverLevel.broadcastEntityEvent(this, EyeShatterEffects.EVENT);
 			discard();
 		}
 	}
 
 	@Override
 	public void handleEntityEvent(byte event) {
-		// 61 is broadcast by the server when the orb shatters
-		if (event == 61)
+		// EVENT is broadcast by the server when the orb shatters
+		if (event == EyeShatterEffects.EVENT)
 			EyeShatterEffects.play(this, getItem(), 0.35D);
 		else
 			super.handleEntityEvent(event);

@@ -143,14 +143,14 @@ public class StructureEyeEntity extends EyeOfEnder {
 			return;
 
 		finished = true;
-		level.broadcastEntityEvent(this, (byte) 61);
+		level.broadcastEntityEvent(this, EyeShatterEffects.EVENT);
 		discard();
 	}
 
 	@Override
 	public void handleEntityEvent(byte event) {
-		// 61 is broadcast by the server when the eye shatters
-		if (event == 61)
+		// EVENT is broadcast by the server when the eye shatters
+		if (event == EyeShatterEffects.EVENT)
 			EyeShatterEffects.play(this, getItem(), 0.15D);
 		else
 			super.handleEntityEvent(event);
