@@ -40,10 +40,10 @@ public final class StructureLocator {
 		// The key holds the exact start block, so starting one block away misses the cache.
 		Key key = new Key(structureId, start.getX(), start.getY(), start.getZ());
 		LinkedHashMap<Key, Cached> cache = CACHE.computeIfAbsent(level, ignored -> new LinkedHashMap<>());
-		Cached diskCache = cache.get(key);
+		Cached cached = cache.get(key);
 		// A cached miss, with a null position, also comes back as complete until it expires.
-		if (diskCache != null && diskCache.expires() > level.getGameTime()) {
-			return new Result(true, false, diskCache.position());
+		if (cached != null && cached.expires() > level.getGameTime()) {
+			return new Result(true, false, cached.position());
 		}
 		cache.remove(key);
 		// Resolve the structure before claiming this tick's search slot
