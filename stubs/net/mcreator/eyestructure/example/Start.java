@@ -167,8 +167,9 @@ public final class Start {
 			int events = level.entityEvents.size();
 			server.tickServer();
 			for (Entity entity : level.getAllEntities()) {
-				CompoundTag saved = entity instanceof StructureEyeEntity ? entity.saveWithoutId(new CompoundTag()) : null;
-				if (saved != null && !sent && !saved.getBoolean("SearchingV4")) {
+				if (sent || !(entity instanceof StructureEyeEntity)) continue;
+				CompoundTag saved = entity.saveWithoutId(new CompoundTag());
+				if (!saved.getBoolean("SearchingV4")) {
 					sent = true;
 					System.out.println("The eye was sent toward " + BlockPos.of(saved.getLong("ResolvedTarget")) + " at tick " + server.getTickCount());
 				}

@@ -34,7 +34,8 @@ public class EyeOfEnder extends Entity {
 		if (target == null) return;
 		double dx = target.getX() + 0.5D - getX();
 		double dz = target.getZ() + 0.5D - getZ();
-		double scale = Math.min(0.5D, Math.hypot(dx, dz)) / Math.max(Math.hypot(dx, dz), 1.0E-6D);
+		double distance = Math.hypot(dx, dz);
+		double scale = Math.min(0.5D, distance) / Math.max(distance, 1.0E-6D);
 		setDeltaMovement(dx * scale, 0.0D, dz * scale);
 		setPos(getX() + dx * scale, getY(), getZ() + dz * scale);
 	}
